@@ -17,13 +17,6 @@ public class SystemObject {
         this.pid = pid;
     }
 
-    /**
-     * @return die PID
-     */
-    public String getPid() {
-        return pid;
-    }
-
     @Override
     public String toString() {
         return pid;
