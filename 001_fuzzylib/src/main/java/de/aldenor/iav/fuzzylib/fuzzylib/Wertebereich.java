@@ -12,7 +12,7 @@ public final class Wertebereich {
      * This constant is compared by value in toString, so any range with the same two bounds also
      * prints as "keine Einschränkung".
      */
-    public static final Wertebereich KEINE_EINSCHRAENKUNG = new Wertebereich(Double.MIN_VALUE, Double.MAX_VALUE);
+    public static final Wertebereich KEINE_EINSCHRAENKUNG = new Wertebereich(-Double.MAX_VALUE, Double.MAX_VALUE);
 
     /** Minimum. */
     private final double minimum;

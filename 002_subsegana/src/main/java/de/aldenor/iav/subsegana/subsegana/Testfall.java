@@ -18,6 +18,7 @@ import de.aldenor.sys.funclib.bitctrl.modell.SystemObjekt;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.util.Collections;
 import java.util.SortedMap;
 import java.util.TreeMap;
 import java.util.logging.Level;
@@ -97,7 +98,7 @@ public abstract class Testfall<T extends MesswertDatum> {
 
 		// Created before the listener and filled only by it, keyed by the timestamp of the
 		// received record.
-		istis = new TreeMap<Long, FuzzyVariable>();
+		istis = Collections.synchronizedSortedMap(new TreeMap<Long, FuzzyVariable>());
 		empfaenger = new Empfaenger();
 
 		this.name = name;
@@ -110,6 +111,7 @@ public abstract class Testfall<T extends MesswertDatum> {
 		connection = initConnection();
 		ertestdaten = abfragenTestdaten();
 		sollis = abfragenSoll();
+		connection.close();
 
 	}
 
@@ -197,13 +199,16 @@ public abstract class Testfall<T extends MesswertDatum> {
 		}
 
 		log.fine(name + ": Warte auf Eingang aller Ist-Werte ...");
-		// Checked before waiting because the notify may already have happened, and wait would
-		// otherwise run the full timeout. If the timeout runs out, the method returns with
-		// whatever has arrived, and auswerten reports the gaps.
+		// Checked before waiting, and again under the receiver's monitor that the notify holds,
+		// because the notify may already have happened, and wait would otherwise run the full
+		// timeout. If the timeout runs out, the method returns with whatever has arrived, and
+		// auswerten reports the gaps.
 		if (istis.size() < sollis.size()) {
 			try {
 				synchronized (empfaenger) {
-					empfaenger.wait(60000);
+					if (istis.size() < sollis.size()) {
+						empfaenger.wait(60000);
+					}
 				}
 			} catch (InterruptedException ex) {
 				ex.printStackTrace();

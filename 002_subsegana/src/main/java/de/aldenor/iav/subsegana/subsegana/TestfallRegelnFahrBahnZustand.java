@@ -24,6 +24,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,7 +105,7 @@ public class TestfallRegelnFahrBahnZustand {
 		 * mehreren Testfällen.
 		 */
     	    	
-		this.istWerte = new TreeMap<Long, FuzzyVariable>();
+		this.istWerte = Collections.synchronizedSortedMap(new TreeMap<Long, FuzzyVariable>());
 		this.empfaenger = new Empfaenger();
     	    	    	
     	
@@ -127,6 +128,7 @@ public class TestfallRegelnFahrBahnZustand {
         this.testdatenNi = this.abfragenTestdatenNi();
         this.testdatenGlaette = this.abfragenTestdatenGlaette();
         this.sollWerte = this.abfragenSoll();
+        this.connection.close();
 
 	}
 		
@@ -219,14 +221,17 @@ public class TestfallRegelnFahrBahnZustand {
     		}
     		
     		this.log.fine(this.name + ": Warte auf Eingang aller Ist-Werte ...");
-			// Skips the wait if all results arrived while sending. Otherwise it waits once, for at
+			// Skips the wait if all results arrived while sending, checked again under the monitor
+			// that the notify holds. Otherwise it waits once, for at
 			// most 60 s or until notified. Missing results then surface as mismatches in
 			// auswerten.
 			if (this.istWerte.size() < this.sollWerte.size()) {
 				try {
 					// wait and notify must both hold the monitor of the same Empfaenger instance.
 					synchronized (this.empfaenger) {
-						this.empfaenger.wait(60000);
+						if (this.istWerte.size() < this.sollWerte.size()) {
+							this.empfaenger.wait(60000);
+						}
 					}
 				} catch (InterruptedException ex) {
 					ex.printStackTrace();

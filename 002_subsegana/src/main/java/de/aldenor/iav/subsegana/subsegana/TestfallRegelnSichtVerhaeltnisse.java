@@ -26,6 +26,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -102,7 +103,7 @@ public class TestfallRegelnSichtVerhaeltnisse {
 
 		// Created before the listener and before any registration, so received values always have
 		// a map to go into.
-		istWerte = (new TreeMap<Long, FuzzyVariable>());
+		istWerte = Collections.synchronizedSortedMap(new TreeMap<Long, FuzzyVariable>());
 
 		empfaenger = new Empfaenger();
 		name = "SichtVerhältnisse";
@@ -126,6 +127,7 @@ public class TestfallRegelnSichtVerhaeltnisse {
 
 		// Read last because the query keys rows on the name set above.
 		sollWerte = abfragenSoll();
+		connection.close();
 	}
 
 	/**
@@ -236,11 +238,14 @@ public class TestfallRegelnSichtVerhaeltnisse {
 		log.fine(name + ": Warte auf Eingang aller Ist-Werte ...");
 
 		// Waits at most 60000 ms, that is one minute; after a timeout or interrupt the test
-		// continues and auswerten() reports missing values.
+		// continues and auswerten() reports missing values. The count is checked again under the
+		// monitor that the notify holds, so a notify before the wait is not lost.
 		if (istWerte.size() < sollWerte.size()) {
 			try {
 				synchronized (empfaenger) {
-					empfaenger.wait(60000);
+					if (istWerte.size() < sollWerte.size()) {
+						empfaenger.wait(60000);
+					}
 				}
 			} catch (final InterruptedException ex) {
 				ex.printStackTrace();
