@@ -11,10 +11,7 @@ import java.util.function.Function;
  */
 public class Operation<T> implements Ausdruck<T> {
 
-    /**
-     * This field is assigned only in the constructor.
-     */
-    private Function<T, T> operation;
+    private final Function<T, T> operation;
     private final Ausdruck<T> a;
 
     /**

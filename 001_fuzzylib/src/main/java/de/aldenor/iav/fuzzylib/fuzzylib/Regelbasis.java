@@ -116,8 +116,7 @@ public final class Regelbasis implements Ausdruck<Collection<FuzzyVariable>> {
     public Collection<FuzzyVariable> interpretiere(final Map<String, ?> kontext) {
         // Inference runs first and yields one literal per rule, in rule order. Accumulation then
         // merges the literals by variable and term name.
-        final List<TermLiteral> konklussionen = inferenz(kontext);
-        return akkumulation(konklussionen);
+        return akkumulation(inferenz(kontext));
     }
 
     /**

@@ -45,7 +45,7 @@ public final class Sicherheitsgrad {
      * @return Den Prozentwert des Sicherheitsgrades.
      */
     public double getWert() {
-        return wert / (double) 1000;
+        return wert / 1000.0d;
     }
 
     /**

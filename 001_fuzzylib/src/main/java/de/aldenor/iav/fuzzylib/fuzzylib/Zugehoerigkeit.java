@@ -74,7 +74,7 @@ public final class Zugehoerigkeit implements Comparable<Zugehoerigkeit> {
      */
     public double getWert() {
         // For NULL this returns -1.0, so callers should check isNull first.
-        return wert / (double) 1000;
+        return wert / 1000.0d;
     }
 
     /**
