@@ -6,7 +6,6 @@ import de.aldenor.iav.subsegana.subsegana.events.MesswertListener;
 import de.aldenor.sys.funclib.bitctrl.daf.BetriebsmeldungDaten;
 import de.aldenor.sys.funclib.bitctrl.daf.LogTools;
 import de.aldenor.sys.funclib.bitctrl.modell.MesswertDatum;
-import de.aldenor.sys.funclib.bitctrl.modell.OnlineDatensatz;
 import de.aldenor.sys.funclib.bitctrl.modell.SystemObjekt;
 import de.aldenor.sys.funclib.bitctrl.modell.verkehr.objekte.MessQuerschnittAllgemein;
 import de.aldenor.sys.funclib.bitctrl.modell.verkehr.objekte.StrassenTeilSegment;
@@ -88,7 +87,7 @@ public class Aggregation extends MesswertDispatcher implements MesswertListener
 			{
 				// Every MQ of the STS is averaged, not only the one that sent the event. Each MQ's
 				// last Analyse datum is used, and an MQ without one is skipped.
-				MesswertDatum datum = ((OdVerkehrsDatenKurzZeitMq)mq.getOnlineDatensatz(OdVerkehrsDatenKurzZeitMq.class))
+				MesswertDatum datum = mq.getOnlineDatensatz(OdVerkehrsDatenKurzZeitMq.class)
 						.getDatum(OdVerkehrsDatenKurzZeitMq.Aspekte.Analyse.getAspekt());
 				if(datum == null)
 					continue;
@@ -123,7 +122,7 @@ public class Aggregation extends MesswertDispatcher implements MesswertListener
 				// A count of 0 means every MQ reported the value as null, and the STS then gets
 				// null. Otherwise the mean is rounded half up, so 85.5 becomes 86.
 				if(anzahl.get(messwert) > 0)
-					wert = (int)Math.round(werte.get(messwert) / anzahl.get(messwert));
+					wert = Math.round(werte.get(messwert) / anzahl.get(messwert));
 				else
 					wert = null;
 				daten.setWert(messwert, wert);

@@ -1,7 +1,6 @@
 package de.aldenor.iav.subsegana.subsegana;
 
 import de.aldenor.iav.fuzzylib.fuzzylib.FuzzyVariable;
-import de.aldenor.iav.fuzzylib.fuzzylib.modell.FuzzySets;
 import de.aldenor.iav.fuzzylib.fuzzylib.modell.FuzzyWert;
 import de.aldenor.iav.fuzzylib.fuzzylib.modell.OdFuzzyWert;
 import de.aldenor.iav.fuzzylib.fuzzylib.modell.PdFuzzySets;
@@ -151,7 +150,7 @@ public class Fuzzyfizierung implements MesswertListener
 					PdFuzzySets fs = (PdFuzzySets)pd;
 					if(w.equals(fs.getName()))
 					{
-						if(!((FuzzySets)fs.getDatum()).isValid())
+						if(!fs.getDatum().isValid())
 						{
 							LogTools.log(log, new BetriebsmeldungDaten(so.getSystemObject()), SubSegAnaMsg.WarningUngueltigerFuzzyParameter, so,
 									fs.getAttributGruppe(), event.getDatensatz().getAttributGruppe());
@@ -166,11 +165,11 @@ public class Fuzzyfizierung implements MesswertListener
 						// A null measured value still leads to a send, with a null fuzzy value.
 						// The value is cut to int before fuzzification, so 12.9 becomes 12.
 						if(messwert != null)
-							fv = ((FuzzySets)fs.getDatum()).getLinguistischeVariable().fuzzyfiziere(messwert.intValue());
+							fv = fs.getDatum().getLinguistischeVariable().fuzzyfiziere(messwert.intValue());
 
 						// Neues Datum zusammensetzen
-						OdFuzzyWert fw = (OdFuzzyWert)so.getOnlineDatensatz(fs.getFuzzyWert());
-						FuzzyWert wert = (FuzzyWert)fw.erzeugeDatum();
+						OdFuzzyWert fw = so.getOnlineDatensatz(fs.getFuzzyWert());
+						FuzzyWert wert = fw.erzeugeDatum();
 
 						// Zeitstempel setzen
 						wert.setZeitstempel(datum.getZeitstempel());
@@ -207,14 +206,14 @@ public class Fuzzyfizierung implements MesswertListener
 	 */
 	private int anmeldenSender(final SystemObjekt so, final Class<? extends OdFuzzyWert> datensatz)
 	{
-		OdFuzzyWert od = (OdFuzzyWert)so.getOnlineDatensatz(datensatz);
+		OdFuzzyWert od = so.getOnlineDatensatz(datensatz);
 		od.setQuelle(OdFuzzyWert.Aspekte.Fuzzy.getAspekt(), true);
 
 		LogTools.log(log, new BetriebsmeldungDaten(so.getSystemObject()), SubSegAnaMsg.FinerAnmeldenQuelleFuzzyWert, so, od.getAttributGruppe());
 
 		try
 		{
-			((OdFuzzyWert)so.getOnlineDatensatz(datensatz)).anmeldenSender(OdFuzzyWert.Aspekte.Fuzzy.getAspekt());
+			so.getOnlineDatensatz(datensatz).anmeldenSender(OdFuzzyWert.Aspekte.Fuzzy.getAspekt());
 			return 1;
 		}
 		catch(AnmeldeException ex)

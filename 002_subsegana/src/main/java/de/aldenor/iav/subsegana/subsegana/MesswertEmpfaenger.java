@@ -36,7 +36,7 @@ import java.util.Collection;
  */
 public class MesswertEmpfaenger extends MesswertDispatcher implements DatensatzUpdateListener
 {
-	/** Erst nach Anmeldung und Wartezeit werden empfangene Datensätze weitergeleitet */
+	/** Debug-Logger */
 	private final Debug log = Debug.getLogger();
 
 	/** Wird erst nach der Anmeldung und Wartezeit auf true gesetzt, vorher empfangene Datensätze werden ignoriert */
