@@ -42,15 +42,15 @@ public abstract class Testfall<T extends MesswertDatum> {
 
 	private final OnlineDatensatz<FuzzyWert> fuzzyWert;
 
-	private final SortedMap<Long, FuzzyVariable> sollis;
+	private final SortedMap<Long, FuzzyVariable> sollWerte;
 
-	private final SortedMap<Long, FuzzyVariable> istis;
+	private final SortedMap<Long, FuzzyVariable> istWerte;
 
 	private final OnlineDatensatz<T> messwert;
 
 	private final Aspect messwertAsp;
 
-	private final SortedMap<Long, T> ertestdaten;
+	private final SortedMap<Long, T> testdaten;
 
 	/**
 	 * Counts incoming actual values and wakes the thread waiting in ausfuehren once at least as
@@ -66,17 +66,17 @@ public abstract class Testfall<T extends MesswertDatum> {
 
 			final long zeitstempel = ereignis.getDatum().getZeitstempel();
 
-			final FuzzyVariable quintuple = ((FuzzyWert)ereignis
+			final FuzzyVariable ist = ((FuzzyWert)ereignis
 					.getDatum()).getFuzzyWert();
 			// Only valid fuzzy values are stored, so an invalid one leaves its timestamp missing
 			// and the comparison for that instant fails.
-			if (quintuple.isValid()) {
-				istis.put(zeitstempel, quintuple);
+			if (ist.isValid()) {
+				istWerte.put(zeitstempel, ist);
 			}
 
 			// The check uses sizes only, so duplicate or extra timestamps can wake the waiter
 			// before every expected instant is present.
-			if (istis.size() >= sollis.size()) {
+			if (istWerte.size() >= sollWerte.size()) {
 				synchronized (this) {
 					notify();
 				}
@@ -98,7 +98,7 @@ public abstract class Testfall<T extends MesswertDatum> {
 
 		// Created before the listener and filled only by it, keyed by the timestamp of the
 		// received record.
-		istis = Collections.synchronizedSortedMap(new TreeMap<Long, FuzzyVariable>());
+		istWerte = Collections.synchronizedSortedMap(new TreeMap<Long, FuzzyVariable>());
 		empfaenger = new Empfaenger();
 
 		this.name = name;
@@ -109,8 +109,8 @@ public abstract class Testfall<T extends MesswertDatum> {
 		// Order matters: both queries below read through this connection, so it must exist before
 		// they run.
 		connection = initConnection();
-		ertestdaten = abfragenTestdaten();
-		sollis = abfragenSoll();
+		testdaten = abfragenTestdaten();
+		sollWerte = abfragenSoll();
 		connection.close();
 
 	}
@@ -127,10 +127,9 @@ public abstract class Testfall<T extends MesswertDatum> {
 		try {
 			// Opens the read-only database bundled as a classpath resource; shutdown=true closes
 			// it when the last connection closes.
-			final Connection conn = DriverManager.getConnection(
+			return DriverManager.getConnection(
 					"jdbc:hsqldb:res:de/aldenor/iav/subsegana/subsegana/prueffall7;shutdown=true",
 					"sa", "");
-			return conn;
 		} catch (SQLException ex) {
 			throw new IllegalStateException(
 					"Kann keine Verbindung zur Datenbank aufbauen: " + ex);
@@ -138,15 +137,15 @@ public abstract class Testfall<T extends MesswertDatum> {
 	}
 
 	public SortedMap<Long, T> getTestdaten() {
-		return ertestdaten;
+		return testdaten;
 	}
 
 	public SortedMap<Long, FuzzyVariable> getSollWerte() {
-		return sollis;
+		return sollWerte;
 	}
 
 	public SortedMap<Long, FuzzyVariable> getIstWerte() {
-		return istis;
+		return istWerte;
 	}
 
 	/**
@@ -181,7 +180,7 @@ public abstract class Testfall<T extends MesswertDatum> {
 		}
 
 		log.fine(name + ": Sende Testdaten ...");
-		for (final long t : ertestdaten.keySet()) {
+		for (final long t : testdaten.keySet()) {
 			final T datum = getTestdaten().get(t);
 			// The record gets the map key as its timestamp so that results line up with the
 			// expected values by time.
@@ -203,10 +202,10 @@ public abstract class Testfall<T extends MesswertDatum> {
 		// because the notify may already have happened, and wait would otherwise run the full
 		// timeout. If the timeout runs out, the method returns with whatever has arrived, and
 		// auswerten reports the gaps.
-		if (istis.size() < sollis.size()) {
+		if (istWerte.size() < sollWerte.size()) {
 			try {
 				synchronized (empfaenger) {
-					if (istis.size() < sollis.size()) {
+					if (istWerte.size() < sollWerte.size()) {
 						empfaenger.wait(60000);
 					}
 				}

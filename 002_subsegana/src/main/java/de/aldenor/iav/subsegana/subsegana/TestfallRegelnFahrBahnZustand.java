@@ -100,25 +100,24 @@ public class TestfallRegelnFahrBahnZustand {
         this.log = Logger.getLogger(this.getClass().getName());
         this.log.setLevel(level);
     	    	
-		/**
-		 * Zur leichteren Identifikation der Fehlermeldungen beim Ausfueren von
-		 * mehreren Testfällen.
-		 */
-    	    	
 		this.istWerte = Collections.synchronizedSortedMap(new TreeMap<Long, FuzzyVariable>());
 		this.empfaenger = new Empfaenger();
     	    	    	
     	
+		/**
+		 * Zur leichteren Identifikation der Fehlermeldungen beim Ausfueren von
+		 * mehreren Testfällen.
+		 */
 		this.name = "FahrBahnZustand";
 		
 		
 		this.fuzzyWert = ufdm.getOnlineDatensatz(OdUfdmsFahrBahnZustandFuzzy.class);
 		
-		this.messwertNi = (OdUfdsNiederschlagsIntensitaet) ufdsNi.getOnlineDatensatz(OdUfdsNiederschlagsIntensitaet.class);
+		this.messwertNi = ufdsNi.getOnlineDatensatz(OdUfdsNiederschlagsIntensitaet.class);
 		this.messwertNiAsp = OdUfdsNiederschlagsIntensitaet.Aspekte.MessWertErsetzung.getAspekt();
 		
 		
-		this.messwertGlaette = (OdUfdmsGlaette) ufdm.getOnlineDatensatz(OdUfdmsGlaette.class);
+		this.messwertGlaette = ufdm.getOnlineDatensatz(OdUfdmsGlaette.class);
 		this.messwertGlaetteAsp = OdUfdmsGlaette.Aspekte.Prognose.getAspekt();
     	    	
 		// The connection must exist before the queries below. Expected values are read last, after
@@ -142,9 +141,8 @@ public class TestfallRegelnFahrBahnZustand {
 		
 		this.log.fine(this.name + ": Verbinde mit Datenbank ...");
 		try {
-			final Connection conn = DriverManager.getConnection(
+			return DriverManager.getConnection(
 					"jdbc:hsqldb:res:de/aldenor/iav/subsegana/subsegana/prueffall7;shutdown=true", "sa", "");
-			return conn;
 		} catch (SQLException ex) {
 			throw new IllegalStateException("Kann keine Verbindung zur Datenbank aufbauen: " + ex);
 		}
@@ -198,9 +196,7 @@ public class TestfallRegelnFahrBahnZustand {
     		    		
     		// Drives the run from the precipitation data. Each of these timestamps must also exist
     		// in the slippery-road data, since both records are looked up by the same key.
-    		for (final Long l: this.testdatenNi.keySet()) {
-        		final long t = (long) l;
-        		
+    		for (final long t: this.testdatenNi.keySet()) {
         		OdUfdsNiederschlagsIntensitaet.Daten datumNi = getTestdatenNi().get(t);
         		// The record is stamped with its map key, so results come back under the same
         		// times as the expected values in sollWerte and can be compared by key in

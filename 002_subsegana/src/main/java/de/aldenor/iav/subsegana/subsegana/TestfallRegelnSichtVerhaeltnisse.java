@@ -108,18 +108,18 @@ public class TestfallRegelnSichtVerhaeltnisse {
 		empfaenger = new Empfaenger();
 		name = "SichtVerhältnisse";
 
-		/** Verbindung zur Datenbank herstellen und die Sollwerte auslesen. */
 		fuzzyWert = ufdm.getOnlineDatensatz(OdUfdmsSichtVerhaeltnisseFuzzy.class);
 
-		messwertNi = (OdUfdsNiederschlagsIntensitaet) ufdsNi.getOnlineDatensatz(OdUfdsNiederschlagsIntensitaet.class);
+		messwertNi = ufdsNi.getOnlineDatensatz(OdUfdsNiederschlagsIntensitaet.class);
 		messwertNiAsp = OdUfdsNiederschlagsIntensitaet.Aspekte.MessWertErsetzung.getAspekt();
 
-		messwertHK = (OdUfdsHelligkeit) ufdsHK.getOnlineDatensatz(OdUfdsHelligkeit.class);
+		messwertHK = ufdsHK.getOnlineDatensatz(OdUfdsHelligkeit.class);
 		messwertHKAsp = OdUfdsHelligkeit.Aspekte.MessWertErsetzung.getAspekt();
 
-		messwertSW = (OdUfdsSichtWeite) ufdsSW.getOnlineDatensatz(OdUfdsSichtWeite.class);
+		messwertSW = ufdsSW.getOnlineDatensatz(OdUfdsSichtWeite.class);
 		messwertSWAsp = OdUfdsSichtWeite.Aspekte.MessWertErsetzung.getAspekt();
 
+		/** Verbindung zur Datenbank herstellen und die Sollwerte auslesen. */
 		connection = initConnection();
 		testdatenNi = abfragenTestdatenNi();
 		testdatenHK = abfragenTestdatenHK();
@@ -150,9 +150,8 @@ public class TestfallRegelnSichtVerhaeltnisse {
 		try {
 			// The database is loaded as a classpath resource; shutdown=true closes it when the
 			// last connection closes.
-			final Connection conn = DriverManager.getConnection("jdbc:hsqldb:res:"
+			return DriverManager.getConnection("jdbc:hsqldb:res:"
 					+ "de/aldenor/iav/subsegana/subsegana/prueffall7;shutdown=true", "sa", "");
-			return conn;
 		} catch (SQLException ex) {
 			throw new IllegalStateException("Kann keine Verbindung zur Datenbank aufbauen: " + ex);
 		}
