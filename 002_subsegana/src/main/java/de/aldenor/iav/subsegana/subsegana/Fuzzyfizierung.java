@@ -213,7 +213,7 @@ public class Fuzzyfizierung implements MesswertListener
 
 		try
 		{
-			so.getOnlineDatensatz(datensatz).anmeldenSender(OdFuzzyWert.Aspekte.Fuzzy.getAspekt());
+			od.anmeldenSender(OdFuzzyWert.Aspekte.Fuzzy.getAspekt());
 			return 1;
 		}
 		catch(AnmeldeException ex)

@@ -218,9 +218,8 @@ public class TestfallRegelnFahrBahnZustand {
     		
     		this.log.fine(this.name + ": Warte auf Eingang aller Ist-Werte ...");
 			// Skips the wait if all results arrived while sending, checked again under the monitor
-			// that the notify holds. Otherwise it waits once, for at
-			// most 60 s or until notified. Missing results then surface as mismatches in
-			// auswerten.
+			// that the notify holds. Otherwise it waits once, for at most 60 s or until notified.
+			// Missing results then surface as mismatches in auswerten.
 			if (this.istWerte.size() < this.sollWerte.size()) {
 				try {
 					// wait and notify must both hold the monitor of the same Empfaenger instance.
